@@ -93,7 +93,7 @@ public class StateMachineBlockEntity extends class_2586 implements class_8181 {
         } else {
             // processing is left set here, so the same input is tried again on the next tick.
             class_2680 blockState = field_11863.method_8320(field_11867);
-            field_11863.method_8501(field_11867, blockState.method_11657(StateMachineBlock.BROKEN, false));
+            field_11863.method_8501(field_11867, blockState.method_11657(StateMachineBlock.BROKEN, true));
         }
     }
 

@@ -1,0 +1,5 @@
+// Stands in for the game's ClientPlayPacketListener.
+package net.minecraft;
+
+public interface class_2602 {
+}

@@ -1,0 +1,10 @@
+// Stands in for the game's MinecraftClient.
+package net.minecraft;
+
+public class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+    public class_1657 field_1724;
+    public class_239 field_1765;
+
+    public static class_310 method_1551() { return INSTANCE; }
+}
