@@ -15,12 +15,8 @@ public abstract class class_2586 {
     public class_2338 method_11016() { return field_11867; }
     public void method_31662(class_1937 world) { field_11863 = world; }
     public void method_5431() { }
-
-    protected void method_11007(class_2487 nbt) {
-    }
-
-    public void method_11014(class_2487 nbt) {
-    }
+    protected void method_11007(class_2487 nbt) { }
+    public void method_11014(class_2487 nbt) { }
 
     public class_2487 method_38242() {
         class_2487 nbt = new class_2487();

@@ -8,6 +8,8 @@ public record DataResult<R>(Optional<R> result) {
     static <R> DataResult<R> of(Supplier<R> value) {
         try {
             return new DataResult<>(Optional.of(value.get()));
-        } catch(RuntimeException e) { return new DataResult<>(Optional.empty()); }
+        } catch(RuntimeException e) {
+            return new DataResult<>(Optional.empty());
+        }
     }
 }

@@ -10,5 +10,5 @@ public final class Transaction implements AutoCloseable {
     public static Transaction openOuter() { return new Transaction(); }
     public void afterCommit(Runnable action) { onCommit.add(action); }
     public void commit() { onCommit.forEach(Runnable::run); }
-
-    public void close() { } }
+    public void close() { }
+}
