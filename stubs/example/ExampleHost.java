@@ -95,9 +95,8 @@ public class ExampleHost {
                     return args[0] + "ed " + moved;
                 }
             case "tick":
-                int ticks = args.length > 1 ? parse(args, 1) : 1;
-                for(int i = 0; i < ticks; i++) world.method_18471();
-                return "ticked " + ticks;
+                world.method_18471();
+                return "ticked";
             case "power":
                 return "power " + state.method_26204().method_9524(state, world, pos, class_2350.field_11036) + ", " + state;
             case "look":

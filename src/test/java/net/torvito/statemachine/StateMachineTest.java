@@ -70,7 +70,9 @@ class StateMachineTest {
     void machineStepsOnTickAndBreaksOnMissingState() {
         run("use 0 0 100", "use 0 0 0", "insert 0 0 100 minecraft:diamond");
         assertTrue(run("power 0 0 0").startsWith("power 15"));
+        ((class_3218) world).method_14178().updated.clear();
         assertTrue(run("tick", "power 1 0 0").startsWith("power 15"));
+        assertEquals(List.of(new class_2338(0, 0, 100)), ((class_3218) world).method_14178().updated);
         assertTrue(run("power 0 0 0").startsWith("power 0"));
         run("extract 0 0 100", "place state-machine:state_block 2 0 0", "use 1 0 0", "use 2 0 0", "break 2 0 0");
         for(int input = 0; input < 2; input++) {

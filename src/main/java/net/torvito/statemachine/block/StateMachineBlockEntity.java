@@ -79,6 +79,7 @@ public class StateMachineBlockEntity extends class_2586 implements class_8181 {
             // self-loop switches it off and then on again, ending lit.
             field_11863.method_8501(statePos, targetBlockState.method_11657(StateBlock.IS_CURRENT, false));
             statePos = newPos;
+            markUpdate();
             // If no state block stands at the target, the machine keeps that position and is
             // marked BROKEN.
             if(field_11863.method_8321(statePos) instanceof StateBlockEntity) {

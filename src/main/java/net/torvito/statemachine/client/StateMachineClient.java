@@ -65,7 +65,7 @@ public class StateMachineClient implements ClientModInitializer {
 		// method_1025 yields the squared distance, hence the root.
 		double dist = Math.sqrt(center.method_1025(state));
 		// Nearly coincident endpoints draw nothing.
-		if(dist < 0.1) return;
+		if(dist < 0.2) return;
 		class_2390 particle = new class_2390(color, 1);
 		int lines = (int) (5 * dist);
 		for(int i = 0;i <= lines;i++) {
