@@ -61,18 +61,18 @@ public class StateMachineClient implements ClientModInitializer {
 	 * Dotted line; e.g. endpoints 3 apart give lines = 15, so 16 evenly spaced points and about
 	 * 1.6 particles per frame.
 	 */
-	private static void renderParticleLine(class_1937 level, class_243 center, class_243 state, Vector3f color) {
+	private static void renderParticleLine(class_1937 level, class_243 from, class_243 to, Vector3f color) {
 		// method_1025 yields the squared distance, hence the root.
-		double dist = Math.sqrt(center.method_1025(state));
+		double dist = Math.sqrt(from.method_1025(to));
 		// Nearly coincident endpoints draw nothing.
 		if(dist < 0.2) return;
 		class_2390 particle = new class_2390(color, 1);
 		int lines = (int) (5 * dist);
 		for(int i = 0;i <= lines;i++) {
 			double g = ((double)i) / lines;
-			double x = center.field_1352 + (state.field_1352-center.field_1352)*g;
-			double y = center.field_1351 + (state.field_1351-center.field_1351)*g;
-			double z = center.field_1350 + (state.field_1350-center.field_1350)*g;
+			double x = from.field_1352 + (to.field_1352-from.field_1352)*g;
+			double y = from.field_1351 + (to.field_1351-from.field_1351)*g;
+			double z = from.field_1350 + (to.field_1350-from.field_1350)*g;
 			// only about one point in ten gets a particle, keeping the line sparse
 			if(level.field_9229.method_43048(10) == 0)
 				level.method_8406(particle, x, y, z, 0, 0, 0);
