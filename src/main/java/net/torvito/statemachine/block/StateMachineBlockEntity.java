@@ -74,10 +74,10 @@ public class StateMachineBlockEntity extends class_2586 implements class_8181 {
             // one step.
             processing = class_1802.field_8162;
             if(newPos == null) return;
-            class_2680 targetBlockState = field_11863.method_8320(statePos);
+            class_2680 oldBlockState = field_11863.method_8320(statePos);
             // The old state is switched off first, so only one state is lit per machine. A
             // self-loop switches it off and then on again, ending lit.
-            field_11863.method_8501(statePos, targetBlockState.method_11657(StateBlock.IS_CURRENT, false));
+            field_11863.method_8501(statePos, oldBlockState.method_11657(StateBlock.IS_CURRENT, false));
             statePos = newPos;
             markUpdate();
             // If no state block stands at the target, the machine keeps that position and is
