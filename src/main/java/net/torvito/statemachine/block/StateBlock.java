@@ -70,16 +70,16 @@ public class StateBlock extends class_2237 {
         class_2487 nbt = stack.method_7969();
         // A tagged stack completes a link started earlier: either a transition from another state,
         // or a machine connection.
-        if(nbt != null && (nbt.method_10545("start_state") || nbt.method_10545("create_state_machine"))) {
-            class_2487 component = stack.method_7941("start_state");
+        if(nbt != null && (nbt.method_10545(ModItems.START_STATE) || nbt.method_10545(ModItems.CREATE_STATE_MACHINE))) {
+            class_2487 component = stack.method_7941(ModItems.START_STATE);
             // The create_state_machine link applies only when no start_state link is pending.
             if(component == null && stack.method_7969() != null) {
                 // the wrench carries the position of a state machine waiting to be linked
-                class_2520 createPosTag = nbt.method_10580("create_state_machine");
+                class_2520 createPosTag = nbt.method_10580(ModItems.CREATE_STATE_MACHINE);
                 if(createPosTag != null && createPosTag instanceof class_2503 posLong) {
                     // The pending link is used up even if no machine is found at the stored
                     // position.
-                    stack.method_7983("create_state_machine");
+                    stack.method_7983(ModItems.CREATE_STATE_MACHINE);
                     class_2586 that = world.method_8321(class_2338.method_10092(posLong.method_10699()));
                     if(that instanceof StateMachineBlockEntity thatMachine) {
                         thatMachine.connectTo(pos);
@@ -92,7 +92,7 @@ public class StateBlock extends class_2237 {
             // The tag is removed before checking whether the origin state still exists, so a
             // failed link is dropped.
             class_2586 that = world.method_8321(class_2338.method_10092(component.method_10537("pos")));
-            stack.method_7983("start_state");
+            stack.method_7983(ModItems.START_STATE);
             if(that instanceof StateBlockEntity thatState) {
                 // This block becomes the origin's next state for the stored item. The empty item
                 // sets the origin's default transition instead.
@@ -119,7 +119,7 @@ public class StateBlock extends class_2237 {
         newComponent.method_10582("item", class_7923.field_41178.method_10221(item).toString());
         newComponent.method_10544("pos", pos.method_10063());
         // Kept on the wrench; the next state block clicked completes the link.
-        stack.method_7959("start_state", newComponent);
+        stack.method_7959(ModItems.START_STATE, newComponent);
         return class_1269.field_5812;
     }
 
