@@ -1,6 +1,7 @@
 package net.torvito.statemachine.item;
 
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.torvito.statemachine.StateMachine;
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -29,7 +30,7 @@ public enum ModItems {
     public static final class_6862<class_1792> WRENCH_TAG = class_6862.method_40092(class_7924.field_41197, class_2960.method_43902("c", "tools/wrench"));
 
     public static <T extends class_1792> T register(String path, T item) {
-        return class_2378.method_10230(class_7923.field_41178, class_2960.method_43902("state-machine", path), item);
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_43902(StateMachine.MOD_NS, path), item);
     }
 
     public static void init() {
