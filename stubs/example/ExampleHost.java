@@ -1,4 +1,4 @@
-// Example host standing in for the game and Fabric Loader: loads the mod through its fabric.mod.json, then plays it from typed commands.
+// Example host standing in for the game and Fabric Loader: loads the mod through its fabric.mod.json, then takes typed commands.
 package example;
 
 import com.google.gson.*;
